@@ -1,5 +1,7 @@
 package io.github.mirerix.commander;
 
+import io.github.mirerix.commander.nontyped.Context;
+
 public interface Commander {
     void doProcess(Context context);
 

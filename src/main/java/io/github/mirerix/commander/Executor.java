@@ -1,5 +1,7 @@
 package io.github.mirerix.commander;
 
+import io.github.mirerix.commander.nontyped.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
