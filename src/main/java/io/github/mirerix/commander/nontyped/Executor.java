@@ -1,6 +1,8 @@
 package io.github.mirerix.commander.nontyped;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 public abstract class Executor {
@@ -27,15 +29,21 @@ public abstract class Executor {
      * declines is skipped and later ones still run.
      */
     public void run() {
+        Deque<Commander> done = new ArrayDeque<>();
         try {
             for (Commander commander : commanders) {
                 if (commander.canProcess(context)) {
                     commander.doProcess(context);
+                    done.push(commander);
                 }
             }
             // Clearing after a run means each added commander runs at most once.
             commanders = new ArrayList<>();
         } catch (Exception e) {
+            // The commanders that finished are rolled back, the last one first.
+            for (Commander commander : done) {
+                commander.rollback();
+            }
             // The list is cleared on failure too, so the next run starts empty; the exception is
             // rethrown unchanged.
             commanders = new ArrayList<>();

@@ -35,15 +35,25 @@ class ExecutorTest {
         assertEquals(2, ran.size());
     }
 
+    static Commander rollingBack(String name, List<String> rolled) {
+        return new Commander() {
+            public void doProcess(Context ctx) { }
+            public void rollback() { rolled.add(name); }
+        };
+    }
+
     @Test
-    void failureIsRethrownUnchangedAndClearsTheChain() {
+    void failureRollsBackFinishedCommandersInReverseRethrowsAndClearsTheChain() {
         IllegalStateException failure = new IllegalStateException("boom");
         List<String> ran = new ArrayList<>();
         Executor executor = new TestExecutor(new Context())
+                .add(rollingBack("first", ran))
+                .add(rollingBack("second", ran))
                 .add(ctx -> { throw failure; })
                 .add(ctx -> ran.add("after"));
         assertSame(failure, assertThrows(IllegalStateException.class, executor::run));
+        assertEquals(Arrays.asList("second", "first"), ran);
         executor.run();
-        assertTrue(ran.isEmpty());
+        assertEquals(2, ran.size());
     }
 }
